@@ -4,6 +4,7 @@ import com.obterel.eventslib.events.MobEffectAppliedEvent;
 import com.obterel.eventslib.events.MobEffectTickEvent;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -72,7 +73,7 @@ public class EffectDurationTracker {
         Map<MobEffect, TrackerEntry> map = tracked.get(entity.getUUID());
         if (map == null) return;
 
-        for (TrackerEntry te : map.values()) {
+        for (TrackerEntry te : List.copyOf(map.values())) {
             MobEffectInstance inst = te.instance;
             // Remaining duration as a percentage of the initial one, for example 150 of 600 ticks
             // gives 25.

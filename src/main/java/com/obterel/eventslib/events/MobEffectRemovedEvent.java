@@ -1,0 +1,11 @@
+package com.obterel.eventslib.events;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
+
+public class MobEffectRemovedEvent extends MobEffectEvent {
+    public MobEffectRemovedEvent(LivingEntity entity, MobEffectInstance effectInstance) {
+        super(entity, effectInstance);
+    }
+}

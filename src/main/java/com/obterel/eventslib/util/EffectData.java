@@ -1,0 +1,7 @@
+package com.obterel.eventslib.util;
+
+public record EffectData(int initialDuration) {
+    public int getInitialDuration() {
+        return initialDuration;
+    }
+}
