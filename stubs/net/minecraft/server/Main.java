@@ -5,7 +5,7 @@ import com.obterel.eventslib.EffectsLib;
 import com.obterel.eventslib.events.*;
 import com.obterel.eventslib.util.EffectDurationTracker;
 
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.*;
@@ -17,6 +17,7 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 public class Main {
     public static final ServerLevel OVERWORLD = new ServerLevel(), NETHER = new ServerLevel();
     static final MinecraftServer SERVER = new MinecraftServer(List.of(OVERWORLD, NETHER));
+    static final Map<MobEffectInstance, LivingEntity> ACTIVE = new HashMap<>();
 
     public static void main(String[] args) {
         load();
@@ -38,12 +39,14 @@ public class Main {
 
     public static void tick() {
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(SERVER));
+        ACTIVE.forEach((instance, entity) -> instance.tick(entity, () -> {}));
     }
 
     public static MobEffectInstance addEffect(LivingEntity entity, MobEffect effect, int duration) {
         MobEffectInstance instance = new MobEffectInstance(() -> effect, duration);
-        // The game's mixin makes this call in onEffectAdded; no weaver runs here.
+        // The mixin makes this call in onEffectAdded; no weaver runs here.
         EffectDurationTracker.getInstance().addOrUpdateEffect(entity.getUUID(), entity, instance);
+        ACTIVE.put(instance, entity);
         return instance;
     }
 }

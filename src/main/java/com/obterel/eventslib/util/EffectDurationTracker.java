@@ -79,9 +79,6 @@ public class EffectDurationTracker {
             // gives 25.
             float pct = (float) inst.getDuration() / te.data.getInitialDuration() * 100f;
             NeoForge.EVENT_BUS.post(new MobEffectTickEvent(entity, inst, pct));
-            // The tick callback is empty, so an instance that runs out is not removed from the
-            // tracker here.
-            inst.tick(entity, () -> {});
         }
     }
 
