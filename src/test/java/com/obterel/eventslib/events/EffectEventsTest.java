@@ -51,6 +51,9 @@ class EffectEventsTest {
         addEffect(husk, poison, 5);
         NeoForge.EVENT_BUS.post(new MobEffectEvent.Remove(husk, null));
         NeoForge.EVENT_BUS.addListener(MobEffectTickEvent.class, e -> {
+            LivingEntity stray = new LivingEntity(OVERWORLD, "Stray");
+            OVERWORLD.addFreshEntity(stray);
+            addEffect(stray, poison, 5);
             if (e.getEntity() != husk) return;
             MobEffectInstance inst = e.getEffectInstance();
             NeoForge.EVENT_BUS.post(inst.getEffect().value() == speed ? new MobEffectEvent.Remove(husk, inst) : new MobEffectEvent.Expired(husk, inst));
