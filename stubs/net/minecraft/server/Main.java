@@ -17,7 +17,7 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 public class Main {
     public static final ServerLevel OVERWORLD = new ServerLevel(), NETHER = new ServerLevel();
     static final MinecraftServer SERVER = new MinecraftServer(List.of(OVERWORLD, NETHER));
-    static final Map<MobEffectInstance, LivingEntity> ACTIVE = new HashMap<>();
+    static final List<MobEffectInstance> ACTIVE = new ArrayList<>();
 
     public static void main(String[] args) {
         load();
@@ -39,14 +39,14 @@ public class Main {
 
     public static void tick() {
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(SERVER));
-        ACTIVE.forEach((instance, entity) -> instance.tick(entity, () -> {}));
+        ACTIVE.forEach(MobEffectInstance::tick);
     }
 
     public static MobEffectInstance addEffect(LivingEntity entity, MobEffect effect, int duration) {
         MobEffectInstance instance = new MobEffectInstance(() -> effect, duration);
         // The mixin makes this call in onEffectAdded; no weaver runs here.
         EffectDurationTracker.getInstance().addOrUpdateEffect(entity.getUUID(), entity, instance);
-        ACTIVE.put(instance, entity);
+        ACTIVE.add(instance);
         return instance;
     }
 }

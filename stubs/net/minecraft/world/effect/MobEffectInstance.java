@@ -2,7 +2,6 @@
 package net.minecraft.world.effect;
 
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
@@ -21,8 +20,7 @@ public class MobEffectInstance {
         return duration;
     }
 
-    public boolean tick(LivingEntity entity, Runnable onExpirationRunOut) {
+    public void tick() {
         if (duration > 0) duration--;
-        return duration > 0;
     }
 }
