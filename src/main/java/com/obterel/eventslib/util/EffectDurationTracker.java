@@ -55,14 +55,12 @@ public class EffectDurationTracker {
         // Only the first instance of an effect type posts the applied event; later ones swap the
         // instance silently.
         if (!map.containsKey(type)) {
-            TrackerEntry te = new TrackerEntry(inst);
-            map.put(type, te);
+            map.put(type, new TrackerEntry(inst));
             NeoForge.EVENT_BUS.post(new MobEffectAppliedEvent(entity, inst));
         } else {
-            TrackerEntry te = map.get(type);
             // Reapplying keeps the old initial duration, so a longer refresh can push the
             // percentage above 100.
-            te.instance = inst;
+            map.get(type).instance = inst;
         }
     }
 
